@@ -1,0 +1,8 @@
+package com.ixrerio.game;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * Empty body: all behavior, including the web view, comes from BridgeActivity.
+ */
+public class MainActivity extends BridgeActivity {}
